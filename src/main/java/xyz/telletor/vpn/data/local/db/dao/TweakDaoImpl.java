@@ -1,0 +1,352 @@
+package xyz.telletor.vpn.data.local.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import xyz.telletor.vpn.data.local.db.TweakConverters;
+import xyz.telletor.vpn.data.local.db.entity.Tweak2;
+import xyz.telletor.vpn.data.local.db.entity.type.InjectionType;
+import xyz.telletor.vpn.data.local.db.entity.type.Protocol;
+
+/**
+ * Room DAO for table t_tweak. The converters store injectionType and protocols as integer columns.
+ * The other columns hold text or NULL.
+ */
+public final class TweakDaoImpl extends TweakDao {
+  private final RoomDatabase database;
+
+  private final TweakConverters converters = new TweakConverters();
+
+  private final EntityInsertionAdapter<Tweak2> insertionAdapter;
+
+  private final EntityDeletionOrUpdateAdapter<Tweak2> updateAdapter;
+
+  public TweakDaoImpl(RoomDatabase database) {
+    this.database = database;
+    // INSERT OR IGNORE means a row whose id is already present is left as it is, and the new value
+    // is dropped rather than replacing it.
+    this.insertionAdapter = new EntityInsertionAdapter<Tweak2>(database) {
+      @Override
+      public String c() {
+        return "INSERT OR IGNORE INTO `t_tweak` (`id`,`name`,`vendor`,`injectionType`,`payload`,`note`,`protocols`) VALUES (?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Tweak2 value) {
+        // Bind indexes are 1-based and follow the column list in the SQL. Reordering either side
+        // means changing both.
+        stmt.bindLong(1, value.getId());
+        if (value.getName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getName());
+        }
+        if (value.getVendor() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getVendor());
+        }
+        // injectionType and protocols are always bound as numbers, never NULL, so the converters
+        // must accept whatever the entity holds.
+        stmt.bindLong(4, converters.fromInjectionType(value.getInjectionType()));
+        if (value.getPayload() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getPayload());
+        }
+        if (value.getNote() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getNote());
+        }
+        stmt.bindLong(7, converters.fromProtocols(value.getProtocols()));
+      }
+    };
+    // Deletion adapter: built but never stored or used.
+    new EntityDeletionOrUpdateAdapter<Tweak2>(database) {
+      @Override
+      public String c() {
+        return "DELETE FROM `t_tweak` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Tweak2 value) {
+        stmt.bindLong(1, value.getId());
+      }
+    };
+    // UPDATE OR ABORT matches rows by id. A Tweak2 whose id has no row changes nothing.
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Tweak2>(database) {
+      @Override
+      public String c() {
+        return "UPDATE OR ABORT `t_tweak` SET `id` = ?,`name` = ?,`vendor` = ?,`injectionType` = ?,`payload` = ?,`note` = ?,`protocols` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Tweak2 value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getName());
+        }
+        if (value.getVendor() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getVendor());
+        }
+        stmt.bindLong(4, converters.fromInjectionType(value.getInjectionType()));
+        if (value.getPayload() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getPayload());
+        }
+        if (value.getNote() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getNote());
+        }
+        stmt.bindLong(7, converters.fromProtocols(value.getProtocols()));
+        // Parameter 8 is the WHERE id. It is bound from the same getId as parameter 1, so the id
+        // column is set to its own value.
+        stmt.bindLong(8, value.getId());
+      }
+    };
+  }
+
+  @Override
+  public void update(Tweak2 tweak) {
+    // m() is reached only if the adapter call returns normally. e() runs on every path, including
+    // an exception.
+    database.b();
+    database.c();
+    try {
+      updateAdapter.handle(tweak);
+      database.m();
+    } finally {
+      database.e();
+    }
+  }
+
+  @Override
+  public long insertAndGetId(Tweak2 tweak) {
+    database.b();
+    database.c();
+    try {
+      // The returned value comes straight from the adapter call. m() is skipped if that call
+      // throws.
+      long _result = insertionAdapter.a(tweak);
+      database.m();
+      return _result;
+    } finally {
+      database.e();
+    }
+  }
+
+  @Override
+  public void insertAll(List<? extends Tweak2> tweakList) {
+    // The superclass insertAll runs between c() and e(), so all of its work sits inside one
+    // bracket. m() is skipped if it throws.
+    database.c();
+    try {
+      super.insertAll(tweakList);
+      database.m();
+    } finally {
+      database.e();
+    }
+  }
+
+  @Override
+  public void updateAll(List<? extends Tweak2> tweakList) {
+    database.b();
+    database.c();
+    try {
+      // The update statement is applied to each element of the list in turn, under the same
+      // c()/e() bracket.
+      updateAdapter.handleMultiple(tweakList);
+      database.m();
+    } finally {
+      database.e();
+    }
+  }
+
+  @Override
+  public List<Long> insertAllAndGetIds(List<? extends Tweak2> tweakList) {
+    database.b();
+    database.c();
+    try {
+      List<Long> _result = insertionAdapter.a(tweakList);
+      database.m();
+      return _result;
+    } finally {
+      database.e();
+    }
+  }
+
+  @Override
+  public Object getAll(Continuation<? super List<Tweak2>> continuation) {
+    // The query takes no bind arguments. The false passed to CoroutinesRoom.execute means the
+    // query is not wrapped in a transaction.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM t_tweak", 0);
+    return CoroutinesRoom.execute(database, false, new Callable<List<Tweak2>>() {
+      @Override
+      public List<Tweak2> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          // Columns are looked up by name, so the order in which SELECT * returns them does not
+          // matter.
+          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
+          final int _cursorIndexOfVendor = CursorUtil.a(_cursor, "vendor");
+          final int _cursorIndexOfInjectionType = CursorUtil.a(_cursor, "injectionType");
+          final int _cursorIndexOfPayload = CursorUtil.a(_cursor, "payload");
+          final int _cursorIndexOfNote = CursorUtil.a(_cursor, "note");
+          final int _cursorIndexOfProtocols = CursorUtil.a(_cursor, "protocols");
+          // The list is presized to the row count. An empty table gives an empty list, never null.
+          final List<Tweak2> _result = new ArrayList<Tweak2>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final int _tmpId;
+            // Ids are read back as int, so stored ids must fit in 32 bits to round-trip through
+            // insert and read.
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpName;
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+            final String _tmpVendor;
+            _tmpVendor = _cursor.getString(_cursorIndexOfVendor);
+            final InjectionType _tmpInjectionType;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfInjectionType);
+            _tmpInjectionType = converters.toInjectionType(_tmp);
+            final String _tmpPayload;
+            _tmpPayload = _cursor.getString(_cursorIndexOfPayload);
+            final String _tmpNote;
+            _tmpNote = _cursor.getString(_cursorIndexOfNote);
+            final List<Protocol> _tmpProtocols;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfProtocols);
+            _tmpProtocols = converters.toProtocols(_tmp_1);
+            final Tweak2 _item;
+            _item = new Tweak2(_tmpId,_tmpName,_tmpVendor,_tmpInjectionType,_tmpPayload,_tmpNote,_tmpProtocols);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // The cursor and statement are released even when a converter throws partway through the
+          // rows.
+          _cursor.close();
+          _statement.b();
+        }
+      }
+    }
+    , continuation);
+  }
+
+  @Override
+  public Object getById(int id, Continuation<? super Tweak2> continuation) {
+    // LIMIT 1 means at most one row is read. The id is bound here, before the callable runs.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM t_tweak WHERE id = ? LIMIT 1", 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    return CoroutinesRoom.execute(database, false, new Callable<Tweak2>() {
+      @Override
+      public Tweak2 call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
+          final int _cursorIndexOfVendor = CursorUtil.a(_cursor, "vendor");
+          final int _cursorIndexOfInjectionType = CursorUtil.a(_cursor, "injectionType");
+          final int _cursorIndexOfPayload = CursorUtil.a(_cursor, "payload");
+          final int _cursorIndexOfNote = CursorUtil.a(_cursor, "note");
+          final int _cursorIndexOfProtocols = CursorUtil.a(_cursor, "protocols");
+          final Tweak2 _result;
+          if(_cursor.moveToFirst()) {
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpName;
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+            final String _tmpVendor;
+            _tmpVendor = _cursor.getString(_cursorIndexOfVendor);
+            final InjectionType _tmpInjectionType;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfInjectionType);
+            _tmpInjectionType = converters.toInjectionType(_tmp);
+            final String _tmpPayload;
+            _tmpPayload = _cursor.getString(_cursorIndexOfPayload);
+            final String _tmpNote;
+            _tmpNote = _cursor.getString(_cursorIndexOfNote);
+            final List<Protocol> _tmpProtocols;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfProtocols);
+            _tmpProtocols = converters.toProtocols(_tmp_1);
+            _result = new Tweak2(_tmpId,_tmpName,_tmpVendor,_tmpInjectionType,_tmpPayload,_tmpNote,_tmpProtocols);
+          } else {
+            // A missing row yields null rather than an exception, so callers must handle null.
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.b();
+        }
+      }
+    }
+    , continuation);
+  }
+
+  @Override
+  public Object deleteByIds(List<Integer> ids, Continuation<? super Unit> continuation) {
+    // The true passed here means the delete runs inside a transaction.
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        // One placeholder per id in the IN list.
+        final StringBuilder _stringBuilder = StringUtil.a();
+        _stringBuilder.append("DELETE FROM t_tweak WHERE id in (");
+        final int _inputSize = ids.size();
+        // The SQL is rebuilt on each call because the placeholder count follows the list size. For
+        // example, three ids give "id in (?,?,?)".
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
+        // Placeholders are numbered from 1, in list order, matching the appended "?" marks.
+        int _argIndex = 1;
+        for (Integer _item : ids) {
+          // A null id is bound as NULL. NULL never compares equal inside IN, so that slot deletes
+          // nothing.
+          if (_item == null) {
+            _stmt.bindNull(_argIndex);
+          } else {
+            _stmt.bindLong(_argIndex, _item);
+          }
+          _argIndex ++;
+        }
+        database.c();
+        try {
+          _stmt.j();
+          database.m();
+          return Unit.INSTANCE;
+        } finally {
+          database.e();
+        }
+      }
+    }
+    , continuation);
+  }
+}

@@ -1,0 +1,14 @@
+package xyz.telletor.vpn.di.fragment;
+
+import dagger.android.AndroidInjector;
+
+import xyz.telletor.vpn.ui.view.home.login.LoginFragment;
+
+/**
+ * Dagger-android injector for LoginFragment; the nested factory creates one for each fragment
+ * instance.
+ */
+public interface LoginFragmentSubcomponent extends AndroidInjector<LoginFragment> {
+    interface LoginFragmentBuilder extends AndroidInjector.Factory<LoginFragment> {
+    }
+}

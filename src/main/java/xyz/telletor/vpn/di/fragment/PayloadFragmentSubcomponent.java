@@ -1,0 +1,14 @@
+package xyz.telletor.vpn.di.fragment;
+
+import dagger.android.AndroidInjector;
+
+import xyz.telletor.vpn.ui.view.home.PayloadFragment;
+
+/**
+ * Dagger-android injector for PayloadFragment; the nested factory creates one for each fragment
+ * instance.
+ */
+public interface PayloadFragmentSubcomponent extends AndroidInjector<PayloadFragment> {
+    interface PayloadFragmentBuilder extends AndroidInjector.Factory<PayloadFragment> {
+    }
+}

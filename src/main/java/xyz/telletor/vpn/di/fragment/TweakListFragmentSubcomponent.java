@@ -1,0 +1,14 @@
+package xyz.telletor.vpn.di.fragment;
+
+import dagger.android.AndroidInjector;
+
+import xyz.telletor.vpn.ui.view.home.tweak.TweakListFragment;
+
+/**
+ * Dagger-android injector for TweakListFragment; the nested factory creates one for each fragment
+ * instance.
+ */
+public interface TweakListFragmentSubcomponent extends AndroidInjector<TweakListFragment> {
+    interface TweakListFragmentBuilder extends AndroidInjector.Factory<TweakListFragment> {
+    }
+}

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import l.x;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -52,7 +52,7 @@ import xyz.telletor.vpn.data.module.TunnelFactoryFactory;
 import xyz.telletor.vpn.data.module.TunnelServiceFactory;
 import xyz.telletor.vpn.data.repository.DataRepository;
 import xyz.telletor.vpn.data.repository.DataRepositoryFactory;
-import xyz.telletor.vpn.data.repository.LocalDao;
+import xyz.telletor.vpn.persistence.dao.LocalDao;
 import xyz.telletor.vpn.data.repository.remote.RemoteDataSource;
 import xyz.telletor.vpn.data.repository.remote.RemoteDataSourceFactory;
 import xyz.telletor.vpn.data.repository.remote.RemoteDataStore;
@@ -102,7 +102,7 @@ import xyz.telletor.vpn.ui.viewmodel.ConnectionViewModel;
 import xyz.telletor.vpn.ui.viewmodel.ConnectionViewModelFactory;
 import xyz.telletor.vpn.ui.viewmodel.HomeViewModel;
 import xyz.telletor.vpn.ui.viewmodel.HomeViewModelFactory;
-import xyz.telletor.vpn.ui.viewmodel.StatusViewModel;
+import xyz.telletor.vpn.ui.viewmodel.TweakListViewModel;
 import xyz.telletor.vpn.ui.viewmodel.StatusViewModelFactory;
 
 // Wires the application graph and the home screen subcomponent with its fragment injectors.
@@ -149,7 +149,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<TunnelConfig> tunnelConfigProvider;
 
-  private Provider<x> clientProvider;
+  private Provider<OkHttpClient> clientProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -247,8 +247,8 @@ public final class AppComponentImpl implements AppComponent {
     this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(dataModuleParam, contextProvider, stringProvider));
     this.dataRepositoryProvider = DataRepositoryFactory.create(remoteDataStoreProvider, appDatabaseProvider);
     this.localDaoProvider = DoubleCheck.provider((Provider) dataRepositoryProvider);
-    this.tunnelStringProvider = DoubleCheck.provider(TunnelStringFactory.create(appModuleParam));
-    this.tunnelContextStringProvider = DoubleCheck.provider(TunnelContextStringFactory.create(appModuleParam, contextProvider));
+    this.tunnelStringProvider = DoubleCheck.provider(TertiaryStringFactory.create(appModuleParam));
+    this.tunnelContextStringProvider = DoubleCheck.provider(ContextStringFactory.create(appModuleParam, contextProvider));
     this.tunnelConfigProvider = DoubleCheck.provider(TunnelConfigFactory.create(networkModuleParam, tunnelStringProvider, tunnelContextStringProvider));
     this.clientProvider = DoubleCheck.provider(TunnelClientFactory.create(networkModuleParam, tunnelConfigProvider));
     this.retrofitProvider = DoubleCheck.provider(TunnelServiceFactory.create(networkModuleParam, clientProvider, moshiProvider));
@@ -327,7 +327,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<LoginViewModel> loginViewModelProvider;
 
-    private Provider<StatusViewModel> statusViewModelProvider;
+    private Provider<TweakListViewModel> statusViewModelProvider;
 
     private Provider<ConnectionViewModel> connectionViewModelProvider;
 
@@ -399,8 +399,8 @@ public final class AppComponentImpl implements AppComponent {
       this.scopedHomeViewModelProvider = DoubleCheck.provider((Provider) homeViewModelProvider);
       // LoginViewModel takes connectionStoreProvider and settingsStoreProvider, which are the
       // singleton ConnectionStore and SettingsStore bindings and not the underlying converters.
-      this.loginViewModelProvider = LoginViewModelFactory.create(localRepositoryProvider, vpnControllerProvider, connectionStoreProvider, settingsStoreProvider, resourcesProvider);
-      this.statusViewModelProvider = StatusViewModelFactory.create(localRepositoryProvider, settingsStoreProvider, resourcesProvider);
+      this.loginViewModelProvider = LoginViewModelFactory.create(tweakRepositoryProvider, vpnControllerProvider, settingsStoreProvider, connectionStoreProvider, resourcesProvider);
+      this.statusViewModelProvider = StatusViewModelFactory.create(tweakRepositoryProvider, connectionStoreProvider, resourcesProvider);
       this.connectionViewModelProvider = ConnectionViewModelFactory.create(localRepositoryProvider, settingsStoreProvider, resourcesProvider);
     }
 
@@ -410,7 +410,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
         ) {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(HomeViewModel.class, (Provider) scopedHomeViewModelProvider).put(LoginViewModel.class, (Provider) loginViewModelProvider).put(StatusViewModel.class, (Provider) statusViewModelProvider).put(ConnectionViewModel.class, (Provider) connectionViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(HomeViewModel.class, (Provider) scopedHomeViewModelProvider).put(LoginViewModel.class, (Provider) loginViewModelProvider).put(TweakListViewModel.class, (Provider) statusViewModelProvider).put(ConnectionViewModel.class, (Provider) connectionViewModelProvider).build();
     }
 
     /**

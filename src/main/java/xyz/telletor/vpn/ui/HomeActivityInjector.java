@@ -1,14 +1,13 @@
 package xyz.telletor.vpn.ui;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class HomeActivityInjector
-    implements g.b<HomeActivity> {
+public final class HomeActivityInjector {
 
   /**
    * Assigns the field directly, so HomeActivity.viewModelFactory must stay non-private.
    */
-  public static void injectViewModelFactory(HomeActivity instance, f0.b viewModelFactory) {
+  public static void injectViewModelFactory(HomeActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

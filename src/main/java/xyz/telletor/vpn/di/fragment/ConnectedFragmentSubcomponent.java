@@ -9,6 +9,6 @@ import xyz.telletor.vpn.ui.view.home.ConnectedFragment;
  * instance.
  */
 public interface ConnectedFragmentSubcomponent extends AndroidInjector<ConnectedFragment> {
-    interface ConnectedFragmentBuilder extends AndroidInjector.Factory<ConnectedFragment> {
+    interface Builder extends AndroidInjector.Factory<ConnectedFragment> {
     }
 }

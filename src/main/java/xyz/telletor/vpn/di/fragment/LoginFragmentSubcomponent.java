@@ -9,6 +9,6 @@ import xyz.telletor.vpn.ui.view.home.login.LoginFragment;
  * instance.
  */
 public interface LoginFragmentSubcomponent extends AndroidInjector<LoginFragment> {
-    interface LoginFragmentBuilder extends AndroidInjector.Factory<LoginFragment> {
+    interface Builder extends AndroidInjector.Factory<LoginFragment> {
     }
 }

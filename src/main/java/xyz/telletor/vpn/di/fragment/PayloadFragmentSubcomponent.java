@@ -9,6 +9,6 @@ import xyz.telletor.vpn.ui.view.home.PayloadFragment;
  * instance.
  */
 public interface PayloadFragmentSubcomponent extends AndroidInjector<PayloadFragment> {
-    interface PayloadFragmentBuilder extends AndroidInjector.Factory<PayloadFragment> {
+    interface Builder extends AndroidInjector.Factory<PayloadFragment> {
     }
 }

@@ -9,6 +9,6 @@ import xyz.telletor.vpn.ui.view.home.tweak.TweakListFragment;
  * instance.
  */
 public interface TweakListFragmentSubcomponent extends AndroidInjector<TweakListFragment> {
-    interface TweakListFragmentBuilder extends AndroidInjector.Factory<TweakListFragment> {
+    interface Builder extends AndroidInjector.Factory<TweakListFragment> {
     }
 }

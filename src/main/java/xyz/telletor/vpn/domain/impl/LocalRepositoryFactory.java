@@ -1,14 +1,17 @@
 package xyz.telletor.vpn.domain.impl;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import xyz.telletor.vpn.persistence.dao.LocalDao;
 
 /**
  * Every get() wraps whatever DAO the provider returns in a new LocalRepositoryImpl.
  */
-public final class LocalRepositoryFactory implements g.c.c<LocalRepositoryImpl> {
-  private final j.a.a<LocalDao> daoProvider;
+public final class LocalRepositoryFactory implements Factory<LocalRepositoryImpl> {
+  private final Provider<LocalDao> daoProvider;
 
-  public LocalRepositoryFactory(j.a.a<LocalDao> daoProvider) {
+  public LocalRepositoryFactory(Provider<LocalDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -17,7 +20,7 @@ public final class LocalRepositoryFactory implements g.c.c<LocalRepositoryImpl> 
     return newInstance(daoProvider.get());
   }
 
-  public static LocalRepositoryFactory create(j.a.a<LocalDao> daoProvider) {
+  public static LocalRepositoryFactory create(Provider<LocalDao> daoProvider) {
     return new LocalRepositoryFactory(daoProvider);
   }
 

@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import xyz.telletor.vpn.persistence.dao.LocalDao;
-import xyz.telletor.vpn.data.local.db.entity.TweakRecord;
 import xyz.telletor.vpn.data.local.db.entity.Tweak2;
 import xyz.telletor.vpn.domain.repository.LocalRepository;
 
@@ -33,7 +32,7 @@ public final class LocalRepositoryImpl implements LocalRepository {
   }
 
   @Override
-  public Object getAllEntries(final Continuation<? super List<TweakRecord>> continuation) {
+  public Object getAllEntries(final Continuation<? super List<Tweak2>> continuation) {
     return dao.getAllEntries(continuation);
   }
 
@@ -47,7 +46,7 @@ public final class LocalRepositoryImpl implements LocalRepository {
    * insert as finished. A completed result is dropped and Unit is returned instead.
    */
   @Override
-  public Object insert(final TweakRecord entry, final Continuation<? super Unit> continuation) {
+  public Object insert(final Tweak2 entry, final Continuation<? super Unit> continuation) {
     final Object __result = dao.insert(entry, continuation);
     if (__result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return __result;
@@ -68,7 +67,7 @@ public final class LocalRepositoryImpl implements LocalRepository {
   }
 
   @Override
-  public Object findEntry(final int id, final Continuation<? super TweakRecord> continuation) {
+  public Object findEntry(final int id, final Continuation<? super Tweak2> continuation) {
     return dao.findEntry(id, continuation);
   }
 

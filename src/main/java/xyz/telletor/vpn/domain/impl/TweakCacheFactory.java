@@ -1,15 +1,18 @@
 package xyz.telletor.vpn.domain.impl;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import xyz.telletor.vpn.persistence.dao.LocalDao;
 
 /**
  * Every get() asks daoProvider for a DAO and builds a new TweakCache, so no cache instance is
  * reused here.
  */
-public final class TweakCacheFactory implements g.c.c<TweakCache> {
-  private final j.a.a<LocalDao> daoProvider;
+public final class TweakCacheFactory implements Factory<TweakCache> {
+  private final Provider<LocalDao> daoProvider;
 
-  public TweakCacheFactory(j.a.a<LocalDao> daoProvider) {
+  public TweakCacheFactory(Provider<LocalDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -18,7 +21,7 @@ public final class TweakCacheFactory implements g.c.c<TweakCache> {
     return newInstance(daoProvider.get());
   }
 
-  public static TweakCacheFactory create(j.a.a<LocalDao> daoProvider) {
+  public static TweakCacheFactory create(Provider<LocalDao> daoProvider) {
     return new TweakCacheFactory(daoProvider);
   }
 

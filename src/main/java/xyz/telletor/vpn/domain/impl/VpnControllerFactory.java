@@ -1,14 +1,17 @@
 package xyz.telletor.vpn.domain.impl;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Every get() builds a new controller, and each controller keeps its own vpnConnection.
  */
-public final class VpnControllerFactory implements g.c.c<VpnControllerImpl> {
-  private final j.a.a<Context> contextProvider;
+public final class VpnControllerFactory implements Factory<VpnControllerImpl> {
+  private final Provider<Context> contextProvider;
 
-  public VpnControllerFactory(j.a.a<Context> contextProvider) {
+  public VpnControllerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +20,7 @@ public final class VpnControllerFactory implements g.c.c<VpnControllerImpl> {
     return newInstance(contextProvider.get());
   }
 
-  public static VpnControllerFactory create(j.a.a<Context> contextProvider) {
+  public static VpnControllerFactory create(Provider<Context> contextProvider) {
     return new VpnControllerFactory(contextProvider);
   }
 

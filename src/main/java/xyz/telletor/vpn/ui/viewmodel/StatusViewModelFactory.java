@@ -1,5 +1,8 @@
 package xyz.telletor.vpn.ui.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 import xyz.telletor.vpn.domain.store.ConnectionStore;
@@ -8,17 +11,17 @@ import xyz.telletor.vpn.domain.repository.TweakRepository;
 /**
  * Builds a TweakListViewModel. Each get() pulls all three dependencies again.
  */
-public final class StatusViewModelFactory implements g.c.c<TweakListViewModel> {
-  private final j.a.a<TweakRepository> repoProvider;
+public final class StatusViewModelFactory implements Factory<TweakListViewModel> {
+  private final Provider<TweakRepository> repoProvider;
 
-  private final j.a.a<ConnectionStore> settingsStoreProvider;
+  private final Provider<ConnectionStore> settingsStoreProvider;
 
-  private final j.a.a<Resources> resProvider;
+  private final Provider<Resources> resProvider;
 
   public StatusViewModelFactory(
-      j.a.a<TweakRepository> repoProvider,
-      j.a.a<ConnectionStore> settingsStoreProvider,
-      j.a.a<Resources> resProvider) {
+      Provider<TweakRepository> repoProvider,
+      Provider<ConnectionStore> settingsStoreProvider,
+      Provider<Resources> resProvider) {
     this.repoProvider = repoProvider;
     this.settingsStoreProvider = settingsStoreProvider;
     this.resProvider = resProvider;
@@ -30,9 +33,9 @@ public final class StatusViewModelFactory implements g.c.c<TweakListViewModel> {
   }
 
   public static StatusViewModelFactory create(
-      j.a.a<TweakRepository> repoProvider,
-      j.a.a<ConnectionStore> settingsStoreProvider,
-      j.a.a<Resources> resProvider) {
+      Provider<TweakRepository> repoProvider,
+      Provider<ConnectionStore> settingsStoreProvider,
+      Provider<Resources> resProvider) {
     return new StatusViewModelFactory(repoProvider, settingsStoreProvider, resProvider);
   }
 

@@ -1,14 +1,13 @@
 package xyz.telletor.vpn.ui.view.about;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class AboutFragmentInjector
-    implements g.b<AboutFragment> {
+public final class AboutFragmentInjector {
 
   /**
    * Assigns the field directly, so AboutFragment.viewModelFactory must stay non-private.
    */
-  public static void injectViewModelFactory(AboutFragment instance, f0.b viewModelFactory) {
+  public static void injectViewModelFactory(AboutFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,14 +1,13 @@
 package xyz.telletor.vpn.ui.view.configure;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ConfigureFragmentInjector
-    implements g.b<ConfigureFragment> {
+public final class ConfigureFragmentInjector {
 
   /**
    * Assigns the field directly, so ConfigureFragment.viewModelFactory must stay non-private.
    */
-  public static void injectViewModelFactory(ConfigureFragment instance, f0.b viewModelFactory) {
+  public static void injectViewModelFactory(ConfigureFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

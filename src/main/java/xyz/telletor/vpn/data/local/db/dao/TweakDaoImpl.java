@@ -43,7 +43,7 @@ public final class TweakDaoImpl extends TweakDao {
     // is dropped rather than replacing it.
     this.insertionAdapter = new EntityInsertionAdapter<Tweak2>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `t_tweak` (`id`,`name`,`vendor`,`injectionType`,`payload`,`note`,`protocols`) VALUES (?,?,?,?,?,?,?)";
       }
 
@@ -81,7 +81,7 @@ public final class TweakDaoImpl extends TweakDao {
     // Deletion adapter: built but never stored or used.
     new EntityDeletionOrUpdateAdapter<Tweak2>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `t_tweak` WHERE `id` = ?";
       }
 
@@ -93,7 +93,7 @@ public final class TweakDaoImpl extends TweakDao {
     // UPDATE OR ABORT matches rows by id. A Tweak2 whose id has no row changes nothing.
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<Tweak2>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `t_tweak` SET `id` = ?,`name` = ?,`vendor` = ?,`injectionType` = ?,`payload` = ?,`note` = ?,`protocols` = ? WHERE `id` = ?";
       }
 
@@ -133,28 +133,28 @@ public final class TweakDaoImpl extends TweakDao {
   public void update(Tweak2 tweak) {
     // m() is reached only if the adapter call returns normally. e() runs on every path, including
     // an exception.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       updateAdapter.handle(tweak);
-      database.m();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public long insertAndGetId(Tweak2 tweak) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The returned value comes straight from the adapter call. m() is skipped if that call
       // throws.
-      long _result = insertionAdapter.a(tweak);
-      database.m();
+      long _result = insertionAdapter.insertAndReturnId(tweak);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -162,39 +162,39 @@ public final class TweakDaoImpl extends TweakDao {
   public void insertAll(List<? extends Tweak2> tweakList) {
     // The superclass insertAll runs between c() and e(), so all of its work sits inside one
     // bracket. m() is skipped if it throws.
-    database.c();
+    database.beginTransaction();
     try {
       super.insertAll(tweakList);
-      database.m();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateAll(List<? extends Tweak2> tweakList) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The update statement is applied to each element of the list in turn, under the same
       // c()/e() bracket.
       updateAdapter.handleMultiple(tweakList);
-      database.m();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertAllAndGetIds(List<? extends Tweak2> tweakList) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      List<Long> _result = insertionAdapter.a(tweakList);
-      database.m();
+      List<Long> _result = insertionAdapter.insertAndReturnIdsList(tweakList);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -210,13 +210,13 @@ public final class TweakDaoImpl extends TweakDao {
         try {
           // Columns are looked up by name, so the order in which SELECT * returns them does not
           // matter.
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfVendor = CursorUtil.a(_cursor, "vendor");
-          final int _cursorIndexOfInjectionType = CursorUtil.a(_cursor, "injectionType");
-          final int _cursorIndexOfPayload = CursorUtil.a(_cursor, "payload");
-          final int _cursorIndexOfNote = CursorUtil.a(_cursor, "note");
-          final int _cursorIndexOfProtocols = CursorUtil.a(_cursor, "protocols");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor");
+          final int _cursorIndexOfInjectionType = CursorUtil.getColumnIndexOrThrow(_cursor, "injectionType");
+          final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfProtocols = CursorUtil.getColumnIndexOrThrow(_cursor, "protocols");
           // The list is presized to the row count. An empty table gives an empty list, never null.
           final List<Tweak2> _result = new ArrayList<Tweak2>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -249,7 +249,7 @@ public final class TweakDaoImpl extends TweakDao {
           // The cursor and statement are released even when a converter throws partway through the
           // rows.
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }
@@ -267,13 +267,13 @@ public final class TweakDaoImpl extends TweakDao {
       public Tweak2 call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfVendor = CursorUtil.a(_cursor, "vendor");
-          final int _cursorIndexOfInjectionType = CursorUtil.a(_cursor, "injectionType");
-          final int _cursorIndexOfPayload = CursorUtil.a(_cursor, "payload");
-          final int _cursorIndexOfNote = CursorUtil.a(_cursor, "note");
-          final int _cursorIndexOfProtocols = CursorUtil.a(_cursor, "protocols");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor");
+          final int _cursorIndexOfInjectionType = CursorUtil.getColumnIndexOrThrow(_cursor, "injectionType");
+          final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfProtocols = CursorUtil.getColumnIndexOrThrow(_cursor, "protocols");
           final Tweak2 _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -302,7 +302,7 @@ public final class TweakDaoImpl extends TweakDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }
@@ -316,7 +316,7 @@ public final class TweakDaoImpl extends TweakDao {
       @Override
       public Unit call() throws Exception {
         // One placeholder per id in the IN list.
-        final StringBuilder _stringBuilder = StringUtil.a();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM t_tweak WHERE id in (");
         final int _inputSize = ids.size();
         // The SQL is rebuilt on each call because the placeholder count follows the list size. For
@@ -337,13 +337,13 @@ public final class TweakDaoImpl extends TweakDao {
           }
           _argIndex ++;
         }
-        database.c();
+        database.beginTransaction();
         try {
-          _stmt.j();
-          database.m();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.e();
+          database.endTransaction();
         }
       }
     }

@@ -1,14 +1,13 @@
 package xyz.telletor.vpn.ui.view.home.login;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class LoginFragmentInjector
-    implements g.b<LoginFragment> {
+public final class LoginFragmentInjector {
 
   /**
    * Assigns the field directly, so LoginFragment.viewModelFactory must stay non-private.
    */
-  public static void injectViewModelFactory(LoginFragment instance, f0.b viewModelFactory) {
+  public static void injectViewModelFactory(LoginFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,5 +1,8 @@
 package xyz.telletor.vpn.ui.view.home.login;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 import xyz.telletor.vpn.domain.store.ConnectionStore;
@@ -10,23 +13,23 @@ import xyz.telletor.vpn.domain.repository.VpnController;
 /**
  * Every get() pulls all five dependencies again and builds a new LoginViewModel.
  */
-public final class LoginViewModelFactory implements g.c.c<LoginViewModel> {
-  private final j.a.a<TweakRepository> repoProvider;
+public final class LoginViewModelFactory implements Factory<LoginViewModel> {
+  private final Provider<TweakRepository> repoProvider;
 
-  private final j.a.a<VpnController> controllerProvider;
+  private final Provider<VpnController> controllerProvider;
 
-  private final j.a.a<SettingsStore> settingsStoreProvider;
+  private final Provider<SettingsStore> settingsStoreProvider;
 
-  private final j.a.a<ConnectionStore> connectionStoreProvider;
+  private final Provider<ConnectionStore> connectionStoreProvider;
 
-  private final j.a.a<Resources> resProvider;
+  private final Provider<Resources> resProvider;
 
   public LoginViewModelFactory(
-      j.a.a<TweakRepository> repoProvider,
-      j.a.a<VpnController> controllerProvider,
-      j.a.a<SettingsStore> settingsStoreProvider,
-      j.a.a<ConnectionStore> connectionStoreProvider,
-      j.a.a<Resources> resProvider) {
+      Provider<TweakRepository> repoProvider,
+      Provider<VpnController> controllerProvider,
+      Provider<SettingsStore> settingsStoreProvider,
+      Provider<ConnectionStore> connectionStoreProvider,
+      Provider<Resources> resProvider) {
     this.repoProvider = repoProvider;
     this.controllerProvider = controllerProvider;
     this.settingsStoreProvider = settingsStoreProvider;
@@ -45,11 +48,11 @@ public final class LoginViewModelFactory implements g.c.c<LoginViewModel> {
   }
 
   public static LoginViewModelFactory create(
-      j.a.a<TweakRepository> repoProvider,
-      j.a.a<VpnController> controllerProvider,
-      j.a.a<SettingsStore> settingsStoreProvider,
-      j.a.a<ConnectionStore> connectionStoreProvider,
-      j.a.a<Resources> resProvider) {
+      Provider<TweakRepository> repoProvider,
+      Provider<VpnController> controllerProvider,
+      Provider<SettingsStore> settingsStoreProvider,
+      Provider<ConnectionStore> connectionStoreProvider,
+      Provider<Resources> resProvider) {
     return new LoginViewModelFactory(
         repoProvider, controllerProvider, settingsStoreProvider, connectionStoreProvider, resProvider);
   }

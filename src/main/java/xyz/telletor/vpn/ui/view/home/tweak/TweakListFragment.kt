@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.csbl.vpn.orange.R
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
+import timber.log.Timber
 import xyz.telletor.vpn.databinding.FragmentTweakListBinding
 import xyz.telletor.vpn.ui.factory.ViewModelFactory
 import xyz.telletor.vpn.ui.viewmodel.TweakListViewModel
@@ -30,7 +31,7 @@ class TweakListFragment : DaggerFragment() {
 
     private fun initAdapter() {
         mAdapter = TweakListAdapter(TweakListAdapter.SelectionListener { tweak ->
-            o.a.a.a("selected tweak: %s", tweak)
+            Timber.d("selected tweak: %s", tweak)
             // The selected tweak's id becomes the generator's tweakId argument.
             findNavController().navigate(TweakListFragmentDirections.actionTweakListToGenerator(tweak.id))
         })
@@ -51,7 +52,7 @@ class TweakListFragment : DaggerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        o.a.a.a("TweakListFragment View created. ")
+        Timber.d("TweakListFragment View created. ")
         // Loads only on a fresh start and skips loading when state is being restored.
         if (savedInstanceState == null)
             tweakListViewModel.load()

@@ -1,0 +1,3 @@
+package xyz.telletor.vpn.data.config
+
+interface ConfigStore

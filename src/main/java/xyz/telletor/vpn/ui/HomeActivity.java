@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.ui.NavigationUI;
 
 import com.csbl.vpn.orange.R;
 
@@ -83,7 +82,12 @@ public class HomeActivity extends DaggerAppCompatActivity implements HomeCallbac
    */
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    return NavigationUI.onNavDestinationSelected(item, navController()) || super.onOptionsItemSelected(item);
+    NavController navController = navController();
+    if (navController.getGraph().findNode(item.getItemId()) != null) {
+      navController.navigate(item.getItemId());
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
   }
 
   @Override

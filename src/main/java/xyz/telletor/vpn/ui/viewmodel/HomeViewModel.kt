@@ -24,10 +24,12 @@ class HomeViewModel(
     fun load() {
         state.value = ViewState.LOADING
         remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-            if (!task.isSuccessful) {
+            if (task.isSuccessful) {
+                state.value = ViewState.DONE
+            } else {
                 Timber.w(task.exception, "Remote config fetch failed")
+                state.value = ViewState.ERROR
             }
-            state.value = if (task.isSuccessful) ViewState.DONE else ViewState.ERROR
         }
     }
 

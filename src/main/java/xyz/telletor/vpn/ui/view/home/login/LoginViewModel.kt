@@ -71,14 +71,14 @@ class LoginViewModel(
                 return@launch
             }
             result.value = LoginResult(LoginResult.Status.INPROGRESS, R.string.status_connecting)
-            try {
+            val started = try {
                 controller.startVpnCore(server.host, payload)
+                controller.connection != null
             } catch (e: Exception) {
                 Timber.e(e, "Engine failed to start")
-                result.value = LoginResult(LoginResult.Status.ERROR, R.string.status_error)
-                return@launch
+                false
             }
-            if (controller.connection == null) {
+            if (!started) {
                 result.value = LoginResult(LoginResult.Status.ERROR, R.string.status_error)
                 return@launch
             }

@@ -45,7 +45,7 @@ public class HomeActivity extends DaggerAppCompatActivity implements HomeCallbac
     findViewById(R.id.retry_button).setOnClickListener(v -> onRetry());
     viewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
     viewModel.getState().observe(this, this::render);
-    if (savedInstanceState == null) {
+    if (savedInstanceState == null || viewModel.getState().getValue() == null) {
       viewModel.load();
     }
   }

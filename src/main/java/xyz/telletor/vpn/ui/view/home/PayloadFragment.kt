@@ -61,7 +61,7 @@ class PayloadFragment : DaggerFragment() {
             }
         }
         viewModel.done.observe(viewLifecycleOwner) { if (it) findNavController().popBackStack() }
-        if (tweakId != 0 && savedInstanceState == null) {
+        if (tweakId != 0 && (savedInstanceState == null || viewModel.tweak.value == null)) {
             viewModel.loadTweak(tweakId)
         }
 

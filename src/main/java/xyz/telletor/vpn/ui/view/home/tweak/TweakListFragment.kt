@@ -53,8 +53,8 @@ class TweakListFragment : DaggerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Timber.d("TweakListFragment View created. ")
-        // Loads only on a fresh start and skips loading when state is being restored.
-        if (savedInstanceState == null)
+        // Loads on a fresh start, and on a restore whose new view model has no tweaks yet.
+        if (savedInstanceState == null || tweakListViewModel.tweaks.value == null)
             tweakListViewModel.load()
     }
 }

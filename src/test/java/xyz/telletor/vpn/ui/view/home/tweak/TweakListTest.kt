@@ -1,5 +1,6 @@
 package xyz.telletor.vpn.ui.view.home.tweak
 
+import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -48,6 +50,11 @@ class TweakListTest {
 
     private fun HomeActivity.input(id: Int) = findViewById<EditText>(id)
 
+    private fun HomeActivity.protocolBoxes(): List<Boolean> {
+        val boxes = findViewById<LinearLayout>(R.id.protocols_group)
+        return (0 until boxes.childCount).map { (boxes.getChildAt(it) as CheckBox).isChecked }
+    }
+
     @Test
     fun theListOpensTweaksInTheGeneratorWhichAddsEditsAndDeletesThem() {
         store(first, second)
@@ -60,8 +67,7 @@ class TweakListTest {
         assertEquals(listOf("Second", "Vendor B", "CONNECT [host]", "two"),
             listOf(R.id.name_input, R.id.vendor_input, R.id.payload_input, R.id.note_input).map { activity.input(it).text.toString() })
         assertEquals(InjectionType.SNI.ordinal, activity.findViewById<Spinner>(R.id.injection_type_spinner).selectedItemPosition)
-        val boxes = activity.findViewById<LinearLayout>(R.id.protocols_group)
-        assertEquals(listOf(false, true, false, true), (0 until boxes.childCount).map { (boxes.getChildAt(it) as CheckBox).isChecked })
+        assertEquals(listOf(false, true, false, true), activity.protocolBoxes())
         activity.input(R.id.name_input).setText("Second, changed")
         activity.findViewById<View>(R.id.save_button).performClick()
         waitFor { currentScreen(activity) is TweakListFragment }
@@ -96,5 +102,28 @@ class TweakListTest {
         assertEquals(activity.getString(R.string.error_blank_name), ShadowToast.getTextOfLatestToast())
         assertTrue(currentScreen(activity) is PayloadFragment)
         assertEquals(emptyList<Tweak2>(), storedTweaks())
+    }
+
+    @Test
+    fun screensRestoredAfterTheProcessWasKilledLoadTheirTweaksAgain() {
+        store(first, second)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val activity = controller.get()
+        waitFor { activity.findViewById<View>(R.id.nav_host).isShown }
+        val list = activity.openList()
+        waitFor { list.names() == listOf("First", "Second") }
+        activity.openGenerator { list.getChildAt(1).performClick() }
+        waitFor { activity.input(R.id.name_input).text.toString() == "Second" }
+        val saved = Bundle()
+        controller.pause().stop().saveInstanceState(saved).destroy()
+
+        // A new activity from the saved state gets new view models, as after the process was killed.
+        val restored = Robolectric.buildActivity(HomeActivity::class.java).setup(saved).get()
+        waitFor { restored.findViewById<View>(R.id.nav_host).isShown && currentScreen(restored) is PayloadFragment }
+        waitFor { restored.protocolBoxes() == listOf(false, true, false, true) }
+        restored.onBackPressed()
+        waitFor { currentScreen(restored) is TweakListFragment }
+        val restoredList = restored.findViewById<RecyclerView>(R.id.list_recyclerview)
+        waitFor { restoredList.names() == listOf("First", "Second") }
     }
 }

@@ -103,7 +103,7 @@ import xyz.telletor.vpn.ui.viewmodel.ConnectionViewModelFactory;
 import xyz.telletor.vpn.ui.viewmodel.HomeViewModel;
 import xyz.telletor.vpn.ui.viewmodel.HomeViewModelFactory;
 import xyz.telletor.vpn.ui.viewmodel.TweakListViewModel;
-import xyz.telletor.vpn.ui.viewmodel.StatusViewModelFactory;
+import xyz.telletor.vpn.ui.viewmodel.TweakListViewModelFactory;
 
 // Wires the application graph and the home screen subcomponent with its fragment injectors.
 @SuppressWarnings({
@@ -327,7 +327,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<LoginViewModel> loginViewModelProvider;
 
-    private Provider<TweakListViewModel> statusViewModelProvider;
+    private Provider<TweakListViewModel> tweakListViewModelProvider;
 
     private Provider<ConnectionViewModel> connectionViewModelProvider;
 
@@ -400,7 +400,7 @@ public final class AppComponentImpl implements AppComponent {
       // LoginViewModel takes connectionStoreProvider and settingsStoreProvider, which are the
       // singleton ConnectionStore and SettingsStore bindings and not the underlying converters.
       this.loginViewModelProvider = LoginViewModelFactory.create(tweakRepositoryProvider, vpnControllerProvider, settingsStoreProvider, connectionStoreProvider, resourcesProvider);
-      this.statusViewModelProvider = StatusViewModelFactory.create(tweakRepositoryProvider, connectionStoreProvider, resourcesProvider);
+      this.tweakListViewModelProvider = TweakListViewModelFactory.create(tweakRepositoryProvider, connectionStoreProvider, resourcesProvider);
       this.connectionViewModelProvider = ConnectionViewModelFactory.create(localRepositoryProvider, settingsStoreProvider, resourcesProvider);
     }
 
@@ -410,7 +410,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
         ) {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(HomeViewModel.class, (Provider) scopedHomeViewModelProvider).put(LoginViewModel.class, (Provider) loginViewModelProvider).put(TweakListViewModel.class, (Provider) statusViewModelProvider).put(ConnectionViewModel.class, (Provider) connectionViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(HomeViewModel.class, (Provider) scopedHomeViewModelProvider).put(LoginViewModel.class, (Provider) loginViewModelProvider).put(TweakListViewModel.class, (Provider) tweakListViewModelProvider).put(ConnectionViewModel.class, (Provider) connectionViewModelProvider).build();
     }
 
     /**

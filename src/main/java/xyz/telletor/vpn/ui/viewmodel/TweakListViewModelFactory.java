@@ -11,32 +11,32 @@ import xyz.telletor.vpn.domain.repository.TweakRepository;
 /**
  * Builds a TweakListViewModel. Each get() pulls all three dependencies again.
  */
-public final class StatusViewModelFactory implements Factory<TweakListViewModel> {
+public final class TweakListViewModelFactory implements Factory<TweakListViewModel> {
   private final Provider<TweakRepository> repoProvider;
 
-  private final Provider<ConnectionStore> settingsStoreProvider;
+  private final Provider<ConnectionStore> connectionStoreProvider;
 
   private final Provider<Resources> resProvider;
 
-  public StatusViewModelFactory(
+  public TweakListViewModelFactory(
       Provider<TweakRepository> repoProvider,
-      Provider<ConnectionStore> settingsStoreProvider,
+      Provider<ConnectionStore> connectionStoreProvider,
       Provider<Resources> resProvider) {
     this.repoProvider = repoProvider;
-    this.settingsStoreProvider = settingsStoreProvider;
+    this.connectionStoreProvider = connectionStoreProvider;
     this.resProvider = resProvider;
   }
 
   @Override
   public TweakListViewModel get() {
-    return newInstance(repoProvider.get(), settingsStoreProvider.get(), resProvider.get());
+    return newInstance(repoProvider.get(), connectionStoreProvider.get(), resProvider.get());
   }
 
-  public static StatusViewModelFactory create(
+  public static TweakListViewModelFactory create(
       Provider<TweakRepository> repoProvider,
-      Provider<ConnectionStore> settingsStoreProvider,
+      Provider<ConnectionStore> connectionStoreProvider,
       Provider<Resources> resProvider) {
-    return new StatusViewModelFactory(repoProvider, settingsStoreProvider, resProvider);
+    return new TweakListViewModelFactory(repoProvider, connectionStoreProvider, resProvider);
   }
 
   /**
@@ -44,7 +44,7 @@ public final class StatusViewModelFactory implements Factory<TweakListViewModel>
    * resources.
    */
   public static TweakListViewModel newInstance(
-      TweakRepository repo, ConnectionStore settingsStore, Resources res) {
-    return new TweakListViewModel(repo, settingsStore, res);
+      TweakRepository repo, ConnectionStore connectionStore, Resources res) {
+    return new TweakListViewModel(repo, connectionStore, res);
   }
 }

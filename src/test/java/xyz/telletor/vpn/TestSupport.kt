@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import xyz.telletor.vpn.data.local.db.entity.Tweak2
+import xyz.telletor.vpn.data.local.db.entity.TweakEntity
 import xyz.telletor.vpn.domain.repository.LocalRepository
 import xyz.telletor.vpn.ui.HomeActivity
 
@@ -51,6 +51,6 @@ fun currentScreen(activity: FragmentActivity): Fragment? =
 val repository: LocalRepository
     get() = (RuntimeEnvironment.getApplication() as BaseApplication).profileRepository
 
-fun store(vararg tweaks: Tweak2) = runBlocking { tweaks.forEach { repository.insert(it) } }
+fun store(vararg tweaks: TweakEntity) = runBlocking { tweaks.forEach { repository.insert(it) } }
 
-fun storedTweaks(): List<Tweak2> = runBlocking { repository.getAllItems() }.sortedBy { it.id }
+fun storedTweaks(): List<TweakEntity> = runBlocking { repository.getAllItems() }.sortedBy { it.id }

@@ -7,15 +7,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import xyz.telletor.vpn.data.local.db.TweakConverters
-import xyz.telletor.vpn.data.local.db.entity.Tweak2
+import xyz.telletor.vpn.data.local.db.entity.TweakEntity
 import xyz.telletor.vpn.data.local.db.entity.type.InjectionType
 import xyz.telletor.vpn.data.local.db.entity.type.Protocol
 
 @RunWith(RobolectricTestRunner::class)
 class TweakStorageTest {
-    private val first = Tweak2(1, "First", "Vendor", InjectionType.SNI, "GET / HTTP/1.1[crlf][crlf]", "a note", listOf(Protocol.HTTP, Protocol.SSH))
-    private val blank = Tweak2(2, null, null, InjectionType.DIRECT, null, null, emptyList())
-    private val third = Tweak2(3, "Third", "Other", InjectionType.PROXY, "CONNECT [host]", "", Protocol.values().toList())
+    private val first = TweakEntity(1, "First", "Vendor", InjectionType.SNI, "GET / HTTP/1.1[crlf][crlf]", "a note", listOf(Protocol.HTTP, Protocol.SSH))
+    private val blank = TweakEntity(2, null, null, InjectionType.DIRECT, null, null, emptyList())
+    private val third = TweakEntity(3, "Third", "Other", InjectionType.PROXY, "CONNECT [host]", "", Protocol.values().toList())
 
     @Test
     fun tweaksAreStoredListedCountedAndDeleted() = runBlocking {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import xyz.telletor.vpn.persistence.dao.LocalDao;
-import xyz.telletor.vpn.data.local.db.entity.Tweak2;
+import xyz.telletor.vpn.data.local.db.entity.TweakEntity;
 import xyz.telletor.vpn.domain.repository.LocalRepository;
 
 /**
@@ -22,7 +22,7 @@ public final class LocalRepositoryImpl implements LocalRepository {
   }
 
   @Override
-  public Object getById(final int id, final Continuation<? super Tweak2> continuation) {
+  public Object getById(final int id, final Continuation<? super TweakEntity> continuation) {
     return dao.getById(id, continuation);
   }
 
@@ -32,12 +32,12 @@ public final class LocalRepositoryImpl implements LocalRepository {
   }
 
   @Override
-  public Object getAllEntries(final Continuation<? super List<Tweak2>> continuation) {
+  public Object getAllEntries(final Continuation<? super List<TweakEntity>> continuation) {
     return dao.getAllEntries(continuation);
   }
 
   @Override
-  public Object getAllItems(final Continuation<? super List<Tweak2>> continuation) {
+  public Object getAllItems(final Continuation<? super List<TweakEntity>> continuation) {
     return dao.getAllItems(continuation);
   }
 
@@ -46,7 +46,7 @@ public final class LocalRepositoryImpl implements LocalRepository {
    * insert as finished. A completed result is dropped and Unit is returned instead.
    */
   @Override
-  public Object insert(final Tweak2 entry, final Continuation<? super Unit> continuation) {
+  public Object insert(final TweakEntity entry, final Continuation<? super Unit> continuation) {
     final Object __result = dao.insert(entry, continuation);
     if (__result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return __result;
@@ -67,7 +67,7 @@ public final class LocalRepositoryImpl implements LocalRepository {
   }
 
   @Override
-  public Object findEntry(final int id, final Continuation<? super Tweak2> continuation) {
+  public Object findEntry(final int id, final Continuation<? super TweakEntity> continuation) {
     return dao.findEntry(id, continuation);
   }
 

@@ -1,13 +1,13 @@
 package xyz.telletor.vpn.domain.impl
 
-import xyz.telletor.vpn.data.local.db.entity.Tweak2
+import xyz.telletor.vpn.data.local.db.entity.TweakEntity
 import xyz.telletor.vpn.domain.repository.TweakRepository
 import xyz.telletor.vpn.persistence.dao.LocalDao
 
 class TweakCache(private val dao: LocalDao) : TweakRepository {
-    override suspend fun load(id: Int): Tweak2? = dao.getById(id)
+    override suspend fun load(id: Int): TweakEntity? = dao.getById(id)
 
-    override suspend fun save(tweak: Tweak2): Int {
+    override suspend fun save(tweak: TweakEntity): Int {
         val id = if (tweak.id != 0) tweak.id else (dao.getAllItems().maxOfOrNull { it.id } ?: 0) + 1
         dao.insert(tweak.copy(id = id))
         return id

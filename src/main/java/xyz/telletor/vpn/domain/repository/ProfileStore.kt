@@ -1,10 +1,10 @@
 package xyz.telletor.vpn.domain.repository
 
-import xyz.telletor.vpn.data.local.db.entity.Tweak2
+import xyz.telletor.vpn.data.local.db.entity.TweakEntity
 
 /**
  * Where the stored custom tweaks are read from.
  */
 interface ProfileStore {
-    suspend fun getAllItems(): List<Tweak2>
+    suspend fun getAllItems(): List<TweakEntity>
 }

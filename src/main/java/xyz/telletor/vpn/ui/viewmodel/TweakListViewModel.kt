@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import xyz.telletor.vpn.data.local.db.entity.Tweak2
+import xyz.telletor.vpn.data.local.db.entity.TweakEntity
 import xyz.telletor.vpn.domain.repository.TweakRepository
 import xyz.telletor.vpn.domain.store.ConnectionStore
 import xyz.telletor.vpn.ui.state.TweakItem
@@ -18,7 +18,7 @@ class TweakListViewModel(
 
     val tweaks = MutableLiveData<List<TweakItem>>()
 
-    val tweak = MutableLiveData<Tweak2?>()
+    val tweak = MutableLiveData<TweakEntity?>()
 
     /**
      * Turns true when a save or delete is done.
@@ -36,7 +36,7 @@ class TweakListViewModel(
     /**
      * Refuses a tweak without a name and returns false; else stores it.
      */
-    fun save(tweak: Tweak2): Boolean {
+    fun save(tweak: TweakEntity): Boolean {
         if (tweak.name.isNullOrBlank()) {
             return false
         }

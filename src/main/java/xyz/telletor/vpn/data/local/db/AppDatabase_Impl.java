@@ -58,7 +58,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTTweak = new TableInfo("t_tweak", _columnsTTweak, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
         final TableInfo _existingTTweak = TableInfo.read(_db, "t_tweak");
         if (! _infoTTweak.equals(_existingTTweak)) {
-          return new RoomOpenHelper.ValidationResult(false, "t_tweak(xyz.telletor.vpn.data.local.db.entity.Tweak2).\n"
+          return new RoomOpenHelper.ValidationResult(false, "t_tweak(xyz.telletor.vpn.data.local.db.entity.TweakEntity).\n"
                   + " Expected:\n" + _infoTTweak + "\n"
                   + " Found:\n" + _existingTTweak);
         }

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.csbl.vpn.orange.R
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
-import xyz.telletor.vpn.data.local.db.entity.Tweak2
+import xyz.telletor.vpn.data.local.db.entity.TweakEntity
 import xyz.telletor.vpn.data.local.db.entity.type.InjectionType
 import xyz.telletor.vpn.data.local.db.entity.type.Protocol
 import xyz.telletor.vpn.ui.viewmodel.TweakListViewModel
@@ -66,7 +66,7 @@ class PayloadFragment : DaggerFragment() {
         }
 
         view.findViewById<View>(R.id.save_button).setOnClickListener {
-            val tweak = Tweak2(
+            val tweak = TweakEntity(
                 tweakId,
                 name.text.toString(),
                 vendor.text.toString(),

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import xyz.telletor.vpn.data.local.db.TweakConverters;
-import xyz.telletor.vpn.data.local.db.entity.Tweak2;
+import xyz.telletor.vpn.data.local.db.entity.TweakEntity;
 import xyz.telletor.vpn.data.local.db.entity.type.InjectionType;
 import xyz.telletor.vpn.data.local.db.entity.type.Protocol;
 
@@ -33,22 +33,22 @@ public final class TweakDaoImpl extends TweakDao {
 
   private final TweakConverters converters = new TweakConverters();
 
-  private final EntityInsertionAdapter<Tweak2> insertionAdapter;
+  private final EntityInsertionAdapter<TweakEntity> insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<Tweak2> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<TweakEntity> updateAdapter;
 
   public TweakDaoImpl(RoomDatabase database) {
     this.database = database;
     // INSERT OR IGNORE means a row whose id is already present is left as it is, and the new value
     // is dropped rather than replacing it.
-    this.insertionAdapter = new EntityInsertionAdapter<Tweak2>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<TweakEntity>(database) {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `t_tweak` (`id`,`name`,`vendor`,`injectionType`,`payload`,`note`,`protocols`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Tweak2 value) {
+      public void bind(SupportSQLiteStatement stmt, TweakEntity value) {
         // Bind indexes are 1-based and follow the column list in the SQL. Reordering either side
         // means changing both.
         stmt.bindLong(1, value.getId());
@@ -79,26 +79,26 @@ public final class TweakDaoImpl extends TweakDao {
       }
     };
     // Deletion adapter: built but never stored or used.
-    new EntityDeletionOrUpdateAdapter<Tweak2>(database) {
+    new EntityDeletionOrUpdateAdapter<TweakEntity>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `t_tweak` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Tweak2 value) {
+      public void bind(SupportSQLiteStatement stmt, TweakEntity value) {
         stmt.bindLong(1, value.getId());
       }
     };
-    // UPDATE OR ABORT matches rows by id. A Tweak2 whose id has no row changes nothing.
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Tweak2>(database) {
+    // UPDATE OR ABORT matches rows by id. A TweakEntity whose id has no row changes nothing.
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<TweakEntity>(database) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `t_tweak` SET `id` = ?,`name` = ?,`vendor` = ?,`injectionType` = ?,`payload` = ?,`note` = ?,`protocols` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Tweak2 value) {
+      public void bind(SupportSQLiteStatement stmt, TweakEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
           stmt.bindNull(2);
@@ -130,7 +130,7 @@ public final class TweakDaoImpl extends TweakDao {
   }
 
   @Override
-  public void update(Tweak2 tweak) {
+  public void update(TweakEntity tweak) {
     // m() is reached only if the adapter call returns normally. e() runs on every path, including
     // an exception.
     database.assertNotSuspendingTransaction();
@@ -144,7 +144,7 @@ public final class TweakDaoImpl extends TweakDao {
   }
 
   @Override
-  public long insertAndGetId(Tweak2 tweak) {
+  public long insertAndGetId(TweakEntity tweak) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -159,7 +159,7 @@ public final class TweakDaoImpl extends TweakDao {
   }
 
   @Override
-  public void insertAll(List<? extends Tweak2> tweakList) {
+  public void insertAll(List<? extends TweakEntity> tweakList) {
     // The superclass insertAll runs between c() and e(), so all of its work sits inside one
     // bracket. m() is skipped if it throws.
     database.beginTransaction();
@@ -172,7 +172,7 @@ public final class TweakDaoImpl extends TweakDao {
   }
 
   @Override
-  public void updateAll(List<? extends Tweak2> tweakList) {
+  public void updateAll(List<? extends TweakEntity> tweakList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -186,7 +186,7 @@ public final class TweakDaoImpl extends TweakDao {
   }
 
   @Override
-  public List<Long> insertAllAndGetIds(List<? extends Tweak2> tweakList) {
+  public List<Long> insertAllAndGetIds(List<? extends TweakEntity> tweakList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -199,13 +199,13 @@ public final class TweakDaoImpl extends TweakDao {
   }
 
   @Override
-  public Object getAll(Continuation<? super List<Tweak2>> continuation) {
+  public Object getAll(Continuation<? super List<TweakEntity>> continuation) {
     // The query takes no bind arguments. The false passed to CoroutinesRoom.execute means the
     // query is not wrapped in a transaction.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM t_tweak", 0);
-    return CoroutinesRoom.execute(database, false, new Callable<List<Tweak2>>() {
+    return CoroutinesRoom.execute(database, false, new Callable<List<TweakEntity>>() {
       @Override
-      public List<Tweak2> call() throws Exception {
+      public List<TweakEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Columns are looked up by name, so the order in which SELECT * returns them does not
@@ -218,7 +218,7 @@ public final class TweakDaoImpl extends TweakDao {
           final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
           final int _cursorIndexOfProtocols = CursorUtil.getColumnIndexOrThrow(_cursor, "protocols");
           // The list is presized to the row count. An empty table gives an empty list, never null.
-          final List<Tweak2> _result = new ArrayList<Tweak2>(_cursor.getCount());
+          final List<TweakEntity> _result = new ArrayList<TweakEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final int _tmpId;
             // Ids are read back as int, so stored ids must fit in 32 bits to round-trip through
@@ -240,8 +240,8 @@ public final class TweakDaoImpl extends TweakDao {
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfProtocols);
             _tmpProtocols = converters.toProtocols(_tmp_1);
-            final Tweak2 _item;
-            _item = new Tweak2(_tmpId,_tmpName,_tmpVendor,_tmpInjectionType,_tmpPayload,_tmpNote,_tmpProtocols);
+            final TweakEntity _item;
+            _item = new TweakEntity(_tmpId,_tmpName,_tmpVendor,_tmpInjectionType,_tmpPayload,_tmpNote,_tmpProtocols);
             _result.add(_item);
           }
           return _result;
@@ -257,14 +257,14 @@ public final class TweakDaoImpl extends TweakDao {
   }
 
   @Override
-  public Object getById(int id, Continuation<? super Tweak2> continuation) {
+  public Object getById(int id, Continuation<? super TweakEntity> continuation) {
     // LIMIT 1 means at most one row is read. The id is bound here, before the callable runs.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM t_tweak WHERE id = ? LIMIT 1", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    return CoroutinesRoom.execute(database, false, new Callable<Tweak2>() {
+    return CoroutinesRoom.execute(database, false, new Callable<TweakEntity>() {
       @Override
-      public Tweak2 call() throws Exception {
+      public TweakEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -274,7 +274,7 @@ public final class TweakDaoImpl extends TweakDao {
           final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
           final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
           final int _cursorIndexOfProtocols = CursorUtil.getColumnIndexOrThrow(_cursor, "protocols");
-          final Tweak2 _result;
+          final TweakEntity _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -294,7 +294,7 @@ public final class TweakDaoImpl extends TweakDao {
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfProtocols);
             _tmpProtocols = converters.toProtocols(_tmp_1);
-            _result = new Tweak2(_tmpId,_tmpName,_tmpVendor,_tmpInjectionType,_tmpPayload,_tmpNote,_tmpProtocols);
+            _result = new TweakEntity(_tmpId,_tmpName,_tmpVendor,_tmpInjectionType,_tmpPayload,_tmpNote,_tmpProtocols);
           } else {
             // A missing row yields null rather than an exception, so callers must handle null.
             _result = null;

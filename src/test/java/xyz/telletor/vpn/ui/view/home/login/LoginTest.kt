@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import xyz.telletor.vpn.core.VpnCore
 import xyz.telletor.vpn.currentScreen
-import xyz.telletor.vpn.data.local.db.entity.Tweak2
+import xyz.telletor.vpn.data.local.db.entity.TweakEntity
 import xyz.telletor.vpn.data.local.db.entity.type.InjectionType
 import xyz.telletor.vpn.domain.model.Tweak
 import xyz.telletor.vpn.startHome
@@ -70,7 +70,7 @@ class LoginTest {
 
     @Test
     fun inCustomModeTheStoredTweaksShowAndConnectUsesTheirPayload() {
-        store(Tweak2(4, "Night plan", "Vendor", InjectionType.SNI, "CONNECT [host] HTTP/1.1", "After midnight", emptyList()))
+        store(TweakEntity(4, "Night plan", "Vendor", InjectionType.SNI, "CONNECT [host] HTTP/1.1", "After midnight", emptyList()))
         val activity = startHome()
         activity.useCustomTweaks()
         val tweaks = activity.findViewById<Spinner>(R.id.tweak_spinner)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import xyz.telletor.vpn.currentScreen
-import xyz.telletor.vpn.data.local.db.entity.Tweak2
+import xyz.telletor.vpn.data.local.db.entity.TweakEntity
 import xyz.telletor.vpn.data.local.db.entity.type.InjectionType
 import xyz.telletor.vpn.data.local.db.entity.type.Protocol
 import xyz.telletor.vpn.startHome
@@ -30,8 +30,8 @@ import xyz.telletor.vpn.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class TweakListTest {
-    private val first = Tweak2(1, "First", "Vendor A", InjectionType.DIRECT, "GET /", "one", listOf(Protocol.HTTP))
-    private val second = Tweak2(5, "Second", "Vendor B", InjectionType.SNI, "CONNECT [host]", "two", listOf(Protocol.HTTPS, Protocol.UDP))
+    private val first = TweakEntity(1, "First", "Vendor A", InjectionType.DIRECT, "GET /", "one", listOf(Protocol.HTTP))
+    private val second = TweakEntity(5, "Second", "Vendor B", InjectionType.SNI, "CONNECT [host]", "two", listOf(Protocol.HTTPS, Protocol.UDP))
 
     private fun HomeActivity.openList(): RecyclerView {
         shadowOf(this).clickMenuItem(R.id.tweak_list)
@@ -101,7 +101,7 @@ class TweakListTest {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.error_blank_name), ShadowToast.getTextOfLatestToast())
         assertTrue(currentScreen(activity) is PayloadFragment)
-        assertEquals(emptyList<Tweak2>(), storedTweaks())
+        assertEquals(emptyList<TweakEntity>(), storedTweaks())
     }
 
     @Test

@@ -9,7 +9,7 @@ import xyz.telletor.vpn.data.local.db.entity.type.Protocol
  * A custom tweak as stored in table t_tweak.
  */
 @Entity(tableName = "t_tweak")
-data class Tweak2(
+data class TweakEntity(
     @PrimaryKey val id: Int,
     val name: String?,
     val vendor: String?,

@@ -135,7 +135,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<RemoteDataStore> remoteDataStoreProvider;
 
-  private Provider<String> stringProvider;
+  private Provider<String> databaseNameProvider;
 
   private Provider<AppDatabase> appDatabaseProvider;
 
@@ -243,8 +243,8 @@ public final class AppComponentImpl implements AppComponent {
     this.moshiProvider = DoubleCheck.provider(MoshiFactory.create(networkModuleParam));
     this.remoteDataSourceProvider = RemoteDataSourceFactory.create(contextProvider, primaryStringProvider, moshiProvider);
     this.remoteDataStoreProvider = DoubleCheck.provider((Provider) remoteDataSourceProvider);
-    this.stringProvider = DoubleCheck.provider(SecondaryStringFactory.create(appModuleParam));
-    this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(dataModuleParam, contextProvider, stringProvider));
+    this.databaseNameProvider = DoubleCheck.provider(DatabaseNameFactory.create(appModuleParam));
+    this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(dataModuleParam, contextProvider, databaseNameProvider));
     this.dataRepositoryProvider = DataRepositoryFactory.create(remoteDataStoreProvider, appDatabaseProvider);
     this.localDaoProvider = DoubleCheck.provider((Provider) dataRepositoryProvider);
     this.tunnelStringProvider = DoubleCheck.provider(TertiaryStringFactory.create(appModuleParam));

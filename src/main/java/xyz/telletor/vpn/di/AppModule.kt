@@ -16,7 +16,7 @@ class AppModule {
     fun primaryString(): String = "remote_data.json"
 
     /** The tweak database. */
-    fun secondaryString(): String = "tweaks.db"
+    fun databaseName(): String = "tweaks.db"
 
     /** The tunnel profile. */
     fun tertiaryString(): String = "tunnel"
